@@ -165,10 +165,10 @@ public class Window {
 	 *            y-Koordinate der oberen linken Ecke
 	 */
 	public void drawImage(Image i, int x, int y) {
-		// No observer is passed and there is no repaint, so an image not fully loaded may be drawn
-		// partly or not at all. The result shows only at the next repaint.
+		// No observer is passed, so an image not fully loaded may be drawn partly or not at all.
 		Graphics g = theCanvas.getImage().getGraphics();
 		g.drawImage(i, x, y, null);
+		theCanvas.repaint();
 	}
 
 	/**
@@ -194,7 +194,6 @@ public class Window {
 		} catch (InterruptedException e) {
 		}
 		drawImage(bild, x, y);
-		theCanvas.repaint();
 	}
 	
 	/**
