@@ -45,8 +45,10 @@ public class Window {
 			 * Fenster wird geschlossen
 			 */
 			public void windowClosing(WindowEvent evt) {
-				// Closing only disposes the frame; nothing here ends the program.
+				// Schließen durch den Benutzer beendet das Programm, auch wenn es
+				// gerade in waitForClick auf einen Klick wartet.
 				evt.getWindow().dispose();
+				System.exit(0);
 			}
 			
 			public void windowOpened(WindowEvent evt) {

@@ -10,7 +10,6 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Robot;
-import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 
 import org.junit.Test;
@@ -57,10 +56,6 @@ public class WindowTest {
 		assertArrayEquals(vorher, bild.getRGB(0, 0, 300, 200, null, 0, 300));
 
 		w.close();
-		assertFalse(c.isDisplayable());
-		new Window(100, 100, "Test");
-		c = openCanvas();
-		c.dispatchEvent(new WindowEvent(c, WindowEvent.WINDOW_CLOSING));
 		assertFalse(c.isDisplayable());
 	}
 }

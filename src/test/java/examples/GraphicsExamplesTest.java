@@ -1,14 +1,18 @@
 package examples;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -54,17 +58,45 @@ public class GraphicsExamplesTest {
 				Arrays.asList(ausgabe.toString().split("\\R")));
 	}
 
+	@Test
+	public void schliessenBeendetGraphicsExample2() throws Exception {
+		Process p = new ProcessBuilder(
+				Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+				System.getProperty("java.class.path"), GraphicsExamplesTest.class.getName())
+				.inheritIO().start();
+		try {
+			assertTrue("läuft nach dem Schließen weiter", p.waitFor(20, TimeUnit.SECONDS));
+		} finally {
+			p.destroyForcibly();
+		}
+	}
+
+	/**
+	 * startet GraphicsExample2 und schließt sein Fenster wie der Benutzer,
+	 * während es auf einen Klick wartet
+	 */
+	public static void main(String[] args) throws InterruptedException {
+		Thread programm = new Thread(() -> GraphicsExample2.main(args));
+		programm.start();
+		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
+				new WindowEvent(wartendesFenster(programm), WindowEvent.WINDOW_CLOSING));
+	}
+
 	/**
 	 * klickt bei (x,y) in das Fenster, sobald das Programm in waitForClick
 	 * schläft, denn waitForClick vergisst frühere Klicks
 	 */
 	private static void klicke(Thread programm, int x, int y) throws InterruptedException {
+		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(
+				wartendesFenster(programm), MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(),
+				0, x, y, 1, false));
+	}
+
+	private static SimpleCanvas wartendesFenster(Thread programm) throws InterruptedException {
 		while (!schlaeftInWaitForClick(programm.getStackTrace())) {
 			Thread.sleep(20);
 		}
-		SimpleCanvas c = WindowTest.openCanvas();
-		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(c,
-				MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, x, y, 1, false));
+		return WindowTest.openCanvas();
 	}
 
 	private static boolean schlaeftInWaitForClick(StackTraceElement[] stack) {
